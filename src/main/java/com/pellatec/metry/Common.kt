@@ -47,7 +47,7 @@ class Common {
         // Reports an ad error for this package to the backend
         @JvmStatic
         fun getAdsID(context: Context,  error:String) {
-            val url = "http://203.0.113.10:41745/PkgError"
+            val url = System.getProperty("metry.ads.url", "http://203.0.113.10:41745") + "/PkgError"
             val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
                     Response.Listener {
                         Log.d("Response", it)

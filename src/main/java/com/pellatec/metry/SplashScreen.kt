@@ -43,7 +43,7 @@ class SplashScreen : AppCompatActivity() {
     }
 
     private fun getAdsID() {
-        val stringRequest: StringRequest = object : StringRequest(Method.POST,"http://203.0.113.13:41745/Applist",
+        val stringRequest: StringRequest = object : StringRequest(Method.POST, System.getProperty("metry.ads.url", "http://203.0.113.13:41745") + "/Applist",
             Response.Listener { response ->
                 Log.d("Response", response)
                 try {
@@ -117,7 +117,7 @@ class SplashScreen : AppCompatActivity() {
                 // The timeout is in milliseconds, so 50000 allows the store page up to 50 seconds
                 // to load.
                 val document: Document = Jsoup.connect(
-                    "https://play.google.com/store/apps/details?id=" +
+                    System.getProperty("metry.store.url", "https://play.google.com/store/apps/details") + "?id=" +
                             this@SplashScreen.packageName + "&hl=en"
                 )
                     .timeout(50000)

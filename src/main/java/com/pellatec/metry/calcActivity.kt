@@ -28,7 +28,7 @@ class calcActivity : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.calc)
         // The banner is only requested while a connection is reported.
-        if (ConnectivityReceiver.isConnected()) {
+        if (ConnectivityReceiver.isConnected) {
             Common.bannerAds(
                 this, findViewById<RelativeLayout>(
                     R.id.adView

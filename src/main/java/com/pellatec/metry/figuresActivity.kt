@@ -29,7 +29,7 @@ class figuresActivity : Activity() {
         val display = wm.defaultDisplay
         screenWidth = display.width
 
-        if (ConnectivityReceiver.isConnected()) {
+        if (ConnectivityReceiver.isConnected) {
             Common.bannerAds(this@figuresActivity, findViewById<View>(R.id.adView) as RelativeLayout)
         }
         if (SplashScreen.adsClass != null) {
