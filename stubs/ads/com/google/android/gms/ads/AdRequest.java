@@ -11,7 +11,7 @@ import android.os.Looper;
 import java.util.function.IntConsumer;
 
 public final class AdRequest {
-    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    private static final int ERROR_CODE_INVALID_REQUEST = 1;
 
     private AdRequest() {
     }
