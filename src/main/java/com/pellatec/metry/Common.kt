@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.RelativeLayout
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -29,6 +30,8 @@ class Common {
          */
         var arrayList : ArrayList<String>? = null
         var arrayList2 : ArrayList<String>? = null
+        // One queue for every error report, made on first use and kept for the app's life.
+        private var requestQueue: RequestQueue? = null
 
 
         @JvmStatic
@@ -85,8 +88,8 @@ class Common {
                     return params
                 }
             }
-            val requestQueue = Volley.newRequestQueue(context)
-            requestQueue.add(stringRequest)
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.applicationContext)
+            requestQueue!!.add(stringRequest)
         }
 
         /**

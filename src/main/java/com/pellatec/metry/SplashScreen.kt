@@ -53,10 +53,11 @@ class SplashScreen : AppCompatActivity() {
                         val jsonObject = jsonArray.getJSONObject(i)
                         Common.banner_id = jsonObject.getString("banner")
                         Common.instrial_id = jsonObject.getString("popUp")
+                        i++
+                    }
+                    if (jsonArray.length() > 0) {
                         adsClass = AdsClass(this@SplashScreen)
                         adsClass!!.loadFullscreenAds()
-                        GetVersionCode().execute()
-                        i++
                     }
 
 
@@ -64,6 +65,8 @@ class SplashScreen : AppCompatActivity() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                // Runs once whatever the answer held, so the user always leaves this screen.
+                GetVersionCode().execute()
             },
             Response.ErrorListener { error ->
                 Log.d("Error.Response", "" + error)
@@ -150,9 +153,9 @@ class SplashScreen : AppCompatActivity() {
             super.onPostExecute(onlineVersion)
             // Null or empty means no published version was found, so the user goes straight on.
             if (onlineVersion != null && !onlineVersion.isEmpty()) {
-                // The two version names are compared as plain strings. Only a strictly lower
-                // current version shows the dialog.
-                if (currentVersion!!.compareTo(onlineVersion) < 0) {
+                // The two version names are compared part by part, each numbered part as a number,
+                // so 1.10 is above 1.9. Only a strictly lower current version shows the dialog.
+                if (versionKey(currentVersion!!) < versionKey(onlineVersion)) {
                     val view = layoutInflater.inflate(R.layout.dialogtitel, null)
                     val btnno: Button? = view.findViewById(R.id.btnno)
                     val btnyes: Button? = view.findViewById(R.id.btnyes)
@@ -197,6 +200,9 @@ class SplashScreen : AppCompatActivity() {
             }
             Log.d("update", "Current version ${currentVersion}playstore version $onlineVersion")
         }
+
+        // Pads each dotted part to the same width, so the parts of two names compare as numbers.
+        private fun versionKey(version: String) = version.split(".").joinToString(".") { it.padStart(10, '0') }
     }
 
     companion object{

@@ -89,13 +89,13 @@ class calcActivity : Activity() {
         val okButton = findViewById<View>(R.id.ok_button) as Button
         okButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(arg0: View) {
-                // Any blank or non-numeric field ends the click with no message and leaves earlier
-                // results shown.
+                // Any blank or non-numeric field ends the click with the "error" toast.
                 val values = arrayOfNulls<Double>(variables)
                 try {
                     for (i in 0 until variables) values[i] =
                         editTexts[i].text.toString().toDouble()
                 } catch (e: Exception) {
+                    Toast.makeText(this@calcActivity, "error", Toast.LENGTH_LONG).show()
                     return
                 }
                 // A single zero input blocks every formula and shows the "error=0" toast instead.

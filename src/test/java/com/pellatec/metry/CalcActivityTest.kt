@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,10 +50,10 @@ class CalcActivityTest {
     }
 
     @Test
-    fun zeroInputShowsErrorAndBlankFieldDoesNothing() {
+    fun zeroOrBlankInputShowsError() {
         val activity = open("8_1")
         assertEquals(listOf("", "", "", "", ""), calculate(activity, ""))
-        assertNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("error", ShadowToast.getTextOfLatestToast())
 
         assertEquals(listOf("", "", "", "", ""), calculate(activity, "0"))
         assertEquals("error=0", ShadowToast.getTextOfLatestToast())

@@ -2,6 +2,7 @@ package com.pellatec.metry
 
 import adbackend.AdBackend
 import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,9 +17,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +105,41 @@ class SplashScreenTest {
     @Test
     fun packageUnknownToStoreGoesStraightToMainMenu() {
         val splash = launch("com.pellatec.metry.banner=b-1\ncom.pellatec.metry.popUp=p-1\n")
+        assertEquals(GeometryActivity::class.java.name, started(splash)!!.component!!.className)
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun everyApplistAnswerOpensMainMenuOnce() {
+        var answer = ""
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/Applist") { exchange ->
+            val bytes = answer.toByteArray()
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        server.start()
+        System.setProperty("metry.ads.url", "http://127.0.0.1:${server.address.port}")
+        System.setProperty("metry.store.url", "http://127.0.0.1:${server.address.port}/details")
+        try {
+            for (body in listOf("""[{"banner":"b-1","popUp":"p-1"},{"banner":"b-2","popUp":"p-2"}]""", "[]", "not json", """[{"banner":"b-1"}]""")) {
+                answer = body
+                val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+                runUntil { splash.isFinishing }
+                Thread.sleep(500)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(body, GeometryActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+                assertNull(body, shadowOf(splash).nextStartedActivity)
+            }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun versionsCompareByNumberedParts() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).getInternalMutablePackageInfo("com.pellatec.metry").versionName = "1.10"
+        val splash = launch("com.pellatec.metry.banner=b-1\ncom.pellatec.metry.popUp=p-1\ncom.pellatec.metry.version=1.9\n")
         assertEquals(GeometryActivity::class.java.name, started(splash)!!.component!!.className)
         assertNull(ShadowDialog.getLatestDialog())
     }
