@@ -28,8 +28,8 @@ class Common {
          * These two lists run in parallel: the key at index i pairs with the value at index i.
          * getParams rebuilds both on every call.
          */
-        var arrayList : ArrayList<String>? = null
-        var arrayList2 : ArrayList<String>? = null
+        var paramNames : ArrayList<String>? = null
+        var paramValues : ArrayList<String>? = null
         // One queue for every error report, made on first use and kept for the app's life.
         private var requestQueue: RequestQueue? = null
 
@@ -49,7 +49,7 @@ class Common {
 
         // Reports an ad error for this package to the backend
         @JvmStatic
-        fun getAdsID(context: Context,  error:String) {
+        fun reportAdError(context: Context,  error:String) {
             val url = System.getProperty("metry.ads.url", "http://203.0.113.10:41745") + "/PkgError"
             val stringRequest: StringRequest = object : StringRequest(Request.Method.POST, url,
                     Response.Listener {
@@ -70,18 +70,18 @@ class Common {
                 // Posts two form fields: PkgName, the caller's package, and PkgError, the error
                 // text.
                 override fun getParams(): Map<String, String> {
-                    arrayList = ArrayList()
-                    arrayList2 = ArrayList()
-                    arrayList!!.add("PkgName")
-                    arrayList2!!.add(context.getPackageName())
-                    arrayList!!.add("PkgError")
-                    arrayList2!!.add(error)
+                    paramNames = ArrayList()
+                    paramValues = ArrayList()
+                    paramNames!!.add("PkgName")
+                    paramValues!!.add(context.getPackageName())
+                    paramNames!!.add("PkgError")
+                    paramValues!!.add(error)
                     val params: MutableMap<String, String> = HashMap()
-                    for (i in arrayList!!.indices) {
+                    for (i in paramNames!!.indices) {
                         // Pairs each key with the value at the same index. If that value is
                         // missing, the key is left out without any error.
                         try {
-                            params[arrayList!![i]] = arrayList2!![i]
+                            params[paramNames!![i]] = paramValues!![i]
                         } catch (e: Exception) {
                         }
                     }
@@ -99,7 +99,7 @@ class Common {
         class adListner(var context: Context, var banner: String) : AdListener() {
             override fun onAdFailedToLoad(p0: Int) {
                 super.onAdFailedToLoad(p0)
-                getAdsID(context, "Fail to load $banner Ad Error Code: $p0")
+                reportAdError(context, "Fail to load $banner Ad Error Code: $p0")
             }
 
             override fun onAdLoaded() {

@@ -25,8 +25,8 @@ import org.jsoup.nodes.Document
  * newer version. Every path that opens GeometryActivity also finishes this screen.
  */
 class SplashScreen : AppCompatActivity() {
-    var arrayList: ArrayList<String>? = null
-    var arrayList2: ArrayList<String>? = null
+    var paramNames: ArrayList<String>? = null
+    var paramValues: ArrayList<String>? = null
     private var currentVersion: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,18 +79,18 @@ class SplashScreen : AppCompatActivity() {
             // The form body carries one pair, PkgName set to this app's package name, so the
             // server can answer per app.
             override fun getParams(): MutableMap<String, String> {
-                arrayList = ArrayList()
-                arrayList2 = ArrayList()
-                arrayList!!.add("PkgName")
-                arrayList2!!.add(this@SplashScreen.packageName)
+                paramNames = ArrayList()
+                paramValues = ArrayList()
+                paramNames!!.add("PkgName")
+                paramValues!!.add(this@SplashScreen.packageName)
 
                 val params: MutableMap<String, String> = HashMap()
 
-                // Keys and values are paired by index, so arrayList2 needs at least as many
-                // entries as arrayList.
-                for (i in arrayList!!.indices) {
+                // Keys and values are paired by index, so paramValues needs at least as many
+                // entries as paramNames.
+                for (i in paramNames!!.indices) {
                     try {
-                        params[arrayList!![i]] = arrayList2!![i]
+                        params[paramNames!![i]] = paramValues!![i]
                     } catch (e: Exception) {
                         // Do Nth
                     }

@@ -45,7 +45,7 @@ class figuresActivity : Activity() {
 
         val res = resources
         if (res.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            val telev = TableLayout(this@figuresActivity)
+            val tableLayout = TableLayout(this@figuresActivity)
 
             var i = 0
             // Builds count / 2 + 1 rows. With count 5 that is 3 rows. With count 4 it is also 3
@@ -60,14 +60,14 @@ class figuresActivity : Activity() {
 
                     // Rows are added only after they are filled, so childCount equals `i` here.
                     // The 0-based image index is 2 * row + j.
-                    if (2 * telev.childCount + j >= count) {
+                    if (2 * tableLayout.childCount + j >= count) {
                         break
                     }
 
                     val padding = findViewById<LinearLayout>(R.id.second_linear_layout).paddingTop
                     // For example, group 7 and the third image give "7_3", which loads the
                     // drawable "image7_3".
-                    val name = groupId.toString() + "_" + (2 * telev.childCount + j + 1).toString()
+                    val name = groupId.toString() + "_" + (2 * tableLayout.childCount + j + 1).toString()
 
                     // Each cell takes half the screen width minus the layout padding.
                     val myImage = MyImageView(this@figuresActivity, screenWidth / 2 - padding)
@@ -83,12 +83,12 @@ class figuresActivity : Activity() {
                     }
                     tableRow.addView(myImage)
                 }
-                telev.addView(tableRow)
+                tableLayout.addView(tableRow)
                 i++
             }
-            findViewById<LinearLayout>(R.id.second_linear_layout).addView(telev)
+            findViewById<LinearLayout>(R.id.second_linear_layout).addView(tableLayout)
         } else if (res.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            val telev = TableLayout(this@figuresActivity)
+            val tableLayout = TableLayout(this@figuresActivity)
 
             // Same layout as portrait, with count / 3 + 1 rows of 3 cells.
             for (i in 0 until count / 3 + 1) {
@@ -99,12 +99,12 @@ class figuresActivity : Activity() {
 
                 for (j in 0..2) {
 
-                    if (3 * telev.childCount + j >= count) {
+                    if (3 * tableLayout.childCount + j >= count) {
                         break
                     }
 
                     val padding = findViewById<LinearLayout>(R.id.second_linear_layout).paddingTop
-                    val name = groupId.toString() + "_" + (3 * telev.childCount + j + 1).toString()
+                    val name = groupId.toString() + "_" + (3 * tableLayout.childCount + j + 1).toString()
 
 
                     val myImage = MyImageView(this@figuresActivity, screenWidth / 3 - padding)
@@ -118,9 +118,9 @@ class figuresActivity : Activity() {
                     }
                     tableRow.addView(myImage)
                 }
-                telev.addView(tableRow)
+                tableLayout.addView(tableRow)
             }
-            findViewById<LinearLayout>(R.id.second_linear_layout).addView(telev)
+            findViewById<LinearLayout>(R.id.second_linear_layout).addView(tableLayout)
         }
     }
 
