@@ -229,7 +229,7 @@ public class Util {
                 break;
             case 2:
             /*Расчет площади треугольника по любым известным трем сторонам */
-                double v = (double) (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
+                double v = (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
                 // s ≥ every side is the triangle inequality. Sides 1, 2, 5 give s = 4 < 5 and are
                 // rejected. A flat triangle such as 1, 2, 3 passes with area 0.
                 if (v >= Sizes[0] && v >= Sizes[1] && v >= Sizes[2]) {
@@ -239,14 +239,14 @@ public class Util {
                 break;
             case 3:
             /*Расчет периметра треугольника по любым известным трем сторонам */
-                double p = (double) (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
+                double p = (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
                 if (p >= Sizes[0] && p >= Sizes[1] && p >= Sizes[2]) {
                     SquareSearchPositiveResult = roundResult(Sizes[0] + Sizes[1] + Sizes[2], accuracy);
                 }
                 break;
             case 4:
             /*Расчет угла α, треугольник по любым известным трем сторонам*/
-                double c = (double) (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
+                double c = (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
                 if (c >= Sizes[0] && c >= Sizes[1] && c >= Sizes[2]) {
                     // Law of cosines for the angle opposite Sizes[0]. The semi-perimeter check
                     // keeps the acos argument within [-1, 1] for positive sides. For 3, 4, 5:
@@ -257,7 +257,7 @@ public class Util {
                 break;
             case 5:
             /*Расчет угла β, треугольник по любым известным трем сторонам*/
-                double c1 = (double) (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
+                double c1 = (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
                 if (c1 >= Sizes[0] && c1 >= Sizes[1] && c1 >= Sizes[2]) {
                     SquareSearchPositiveResult = roundResult(Math.toDegrees(Math.acos((Sizes[0] * Sizes[0]
                             + Sizes[2] * Sizes[2] - Sizes[1] * Sizes[1]) / (2.0 * Sizes[0] * Sizes[2]))), accuracy);
@@ -265,7 +265,7 @@ public class Util {
                 break;
             case 6:
             /*Расчет угла γ, треугольник по любым известным трем сторонам */
-                double c2 = (double) (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
+                double c2 = (Sizes[0] + Sizes[1] + Sizes[2]) / 2;
                 if (c2 >= Sizes[0] && c2 >= Sizes[1] && c2 >= Sizes[2]) {
                     // α and β are each rounded before the subtraction, so the three angles shown
                     // at this accuracy add up to exactly 180.
@@ -301,10 +301,9 @@ public class Util {
             case 10:
             /*Расчет угла α, треугольник по двум известным сторонам и углу между ними*/
                 if (Sizes[2] < 180) {
-                    Double c3 = 0.0;
                     // c3 is the side opposite the given angle. For 3, 4 and 90°, c3 = 5 and cos α
                     // = (25+16−9)/40 = 0.8, which gives α = 36.87°.
-                    c3 = Math.sqrt(Sizes[0] * Sizes[0]
+                    double c3 = Math.sqrt(Sizes[0] * Sizes[0]
                             + Sizes[1] * Sizes[1] - 2 * Sizes[0] * Sizes[1]
                             * Math.cos(Math.toRadians(Sizes[2])));
                     SquareSearchPositiveResult = roundResult(Math.toDegrees(Math.
@@ -314,9 +313,7 @@ public class Util {
             case 11:
                 /*Расчет угла γ, треугольник по двум известным сторонам и углу между ними*/
                 if (Sizes[2] < 180) {
-                    Double c4 = 0.0;
-                    Double s = 0.0;
-                    c4 = Math.sqrt(Sizes[0] * Sizes[0]
+                    double c4 = Math.sqrt(Sizes[0] * Sizes[0]
                             + Sizes[1] * Sizes[1] - 2 * Sizes[0] * Sizes[1]
                             * Math.cos(Math.toRadians(Sizes[2])));
                     // γ is 180 minus α and the given angle, each rounded first so the angles shown
@@ -384,17 +381,14 @@ public class Util {
                 break;
             case 20:
             /*Расчет угла α, прямоугольный треугольник по двум катетам*/
-                Double ch = 0.0;
-                ch = Math.sqrt(Sizes[0] * Sizes[0] + Sizes[1] * Sizes[1]);
+                double ch = Math.sqrt(Sizes[0] * Sizes[0] + Sizes[1] * Sizes[1]);
                 // For legs 3, 4: ch = 5 and the cosine is (25+16−9)/(2·5·4) = 0.8, which gives the
                 // angle opposite Sizes[0], 36.87°.
                 SquareSearchPositiveResult = roundResult(Math.toDegrees(Math.acos((ch * ch + Sizes[1] * Sizes[1] - Sizes[0] * Sizes[0]) / (2 * ch * Sizes[1]))), accuracy);
                 break;
             case 21:
             /*Расчет угла γ, прямоугольный треугольник по двум катетам*/
-                Double chi = 0.0;
-                Double zi = 0.0;
-                chi = Math.sqrt(Sizes[0] * Sizes[0] + Sizes[1] * Sizes[1]);
+                double chi = Math.sqrt(Sizes[0] * Sizes[0] + Sizes[1] * Sizes[1]);
                 // The complementary acute angle. α is rounded first, so for legs 3, 4 the result
                 // is 90 − 36.87 = 53.13.
                 SquareSearchPositiveResult = roundResult(90.0 - roundResult(Math.toDegrees(Math.acos((chi * chi + Sizes[1] * Sizes[1] - Sizes[0] * Sizes[0]) / (2 * chi * Sizes[1]))), accuracy), accuracy);

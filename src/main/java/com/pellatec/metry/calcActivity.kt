@@ -39,7 +39,7 @@ class calcActivity : Activity() {
             SplashScreen.adsClass?.showInterstitial()
         }
         val calcId = intent.getStringExtra(ID_PARAM)
-        val imageView = findViewById<View>(R.id.third_imageview) as SquareImageView
+        val imageView = findViewById<SquareImageView>(R.id.third_imageview)
         // The image name is built from the id, so calcId "12" looks up drawable "image12_1".
         imageView.setImageDrawable(
             resources.getDrawable(
@@ -84,9 +84,9 @@ class calcActivity : Activity() {
             )
             linearLayout.addView(textView)
             linearLayout.addView(editText, param)
-            (findViewById<View>(R.id.layout_third) as LinearLayout).addView(linearLayout)
+            findViewById<LinearLayout>(R.id.layout_third).addView(linearLayout)
         }
-        val okButton = findViewById<View>(R.id.ok_button) as Button
+        val okButton = findViewById<Button>(R.id.ok_button)
         okButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(arg0: View) {
                 // Any blank or non-numeric field ends the click with the "error" toast.
@@ -117,15 +117,15 @@ class calcActivity : Activity() {
                         5 -> pI=3.14159
                     }
                     val textViews = arrayOf(
-                        findViewById<View>(R.id.textView1) as TextView, findViewById<View>(
+                        findViewById<TextView>(R.id.textView1), findViewById<TextView>(
                             R.id.textView2
-                        ) as TextView, findViewById<View>(R.id.textView3) as TextView, findViewById<View>(
+                        ), findViewById<TextView>(R.id.textView3), findViewById<TextView>(
                             R.id.textView4
-                        ) as TextView, findViewById<View>(R.id.textView5) as TextView
+                        ), findViewById<TextView>(R.id.textView5)
                     )
                     // i picks both the result name and the formula number, so a formulaNumber of 3
                     // fills textView1 to textView3.
-                    for ((i, i1) in (1..formulaNumber).withIndex()) {
+                    for (i in 0 until formulaNumber) {
                         textViews[i].text = String.format(
                             resultsNames[i] + " = " + Util.count(
                                 values,

@@ -30,7 +30,7 @@ class figuresActivity : Activity() {
         screenWidth = display.width
 
         if (ConnectivityReceiver.isConnected) {
-            Common.bannerAds(this@figuresActivity, findViewById<View>(R.id.adView) as RelativeLayout)
+            Common.bannerAds(this@figuresActivity, findViewById<RelativeLayout>(R.id.adView))
         }
         if (SplashScreen.adsClass != null) {
             SplashScreen.adsClass?.showInterstitial()

@@ -22,7 +22,7 @@ class settinActivity: Activity() {
 
 
         val okrug = app.okrug
-        val pi = (application as MyApplication).pii
+        val pi = app.pii
 
 
         // A stored value outside 2 to 5 leaves that group unchecked.
